@@ -51,7 +51,7 @@ public class SplashActivity extends BaseActivity {
         // An offline launch only shows a toast and waits for a connectivity broadcast. The
         // receiver then resumes the permission check.
         if (Tools.isConnection(SplashActivity.this)) {
-            checkSelfPermission();
+            checkShowXieyi();
         } else {
             Tools.showToastCenter("网络连接失败,请检查网络!", 17);
             regNetWork();

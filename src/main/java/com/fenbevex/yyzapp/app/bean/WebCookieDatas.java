@@ -47,7 +47,7 @@ public class WebCookieDatas implements Serializable {
      * or the page gets stale values.
      */
     public WebCookieDatas() {
-        this.uuid = User.get().getUid();
+        this.uuid = User.get().getUserId();
         this.media = "10004";
         this.mediaCode = "10004";
         // ver is fixed at 1 and separate from versionCode, which is read from the installed
