@@ -219,10 +219,12 @@ public class LaunchTest {
     }
 
     @Test
-    public void homeCancelsPendingMainAndFinishesSplash() throws Exception {
-        shadowOf(app).grantPermissions(PermissionTool.PERMISSIONS_STORAGE);
+    public void homeCancelsPendingMainAndFinishesSplashButThePermissionScreenDoesNot() throws Exception {
         User.get().setXieyi();
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.userLeaving();
+        assertFalse(controller.get().isFinishing());
+        answerPermission(controller.get(), PackageManager.PERMISSION_GRANTED);
         assertTrue(passUntil(() -> User.get().getAppCfg() != null));
         controller.userLeaving();
         assertTrue(controller.get().isFinishing());

@@ -29,6 +29,7 @@ public abstract class BaseActivity extends Activity {
     public final String TAG = getClass().getSimpleName();
     public final Handler mHandler = new Handler(Looper.getMainLooper());
     public ImmersionBar immersionBar;
+    private boolean askingPermission;
 
     public abstract int layoutResId();
 
@@ -69,6 +70,7 @@ public abstract class BaseActivity extends Activity {
         if (PermissionTool.hasPermissions(this, PermissionTool.PERMISSIONS_STORAGE)) {
             okPermission();
         } else {
+            askingPermission = true;
             requestPermissions(PermissionTool.PERMISSIONS_STORAGE, REQUEST_PERMISSION);
         }
     }
@@ -79,6 +81,7 @@ public abstract class BaseActivity extends Activity {
         if (requestCode != REQUEST_PERMISSION) {
             return;
         }
+        askingPermission = false;
         // Empty results mean the request was interrupted, which counts as a denial.
         boolean granted = grantResults.length > 0;
         for (int result : grantResults) {
@@ -105,10 +108,16 @@ public abstract class BaseActivity extends Activity {
     public void onHomePressed() {
     }
 
+    /**
+     * The user leaving by choice, Home among others, but not the permission screen this activity
+     * opened itself.
+     */
     @Override
     protected void onUserLeaveHint() {
         super.onUserLeaveHint();
-        onHomePressed();
+        if (!askingPermission) {
+            onHomePressed();
+        }
     }
 
     @Override
