@@ -61,14 +61,8 @@ public class AppLauncher {
             }
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next != null && next.getComponent() == null) { // the platform's permission screen
-                String[] names = next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-                System.out.println("permission request: " + Arrays.toString(names) + " -> granted");
-                shadowOf(app).grantPermissions(names);
-                int[] granted = new int[names.length];
-                Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-                shadowOf(screen).receiveResult(next, Activity.RESULT_OK, new Intent()
-                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted));
+                System.out.println("permission request: " + Arrays.toString(next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + " -> granted");
+                answerPermission(screen, next, PackageManager.PERMISSION_GRANTED);
             } else if (next != null) {
                 screen = open(next);
             }
@@ -80,6 +74,19 @@ public class AppLauncher {
             System.out.println("still on " + screen.getClass().getSimpleName() + " after 10 s");
         }
         backend.stop(0);
+    }
+
+    /** Answers the permission screen the activity opened with one result for all, as the platform does. */
+    static void answerPermission(Activity activity, Intent screen, int result) {
+        String[] names = screen.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(activity.getApplication()).grantPermissions(names);
+        }
+        int[] results = new int[names.length];
+        Arrays.fill(results, result);
+        shadowOf(activity).receiveResult(screen, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
     private static Activity open(Intent intent) throws ClassNotFoundException {

@@ -89,15 +89,8 @@ public class LaunchTest {
         return null;
     }
 
-    /** Answers the permission screen the activity opened, as the platform does. */
     private static void answerPermission(Activity activity, int result) {
-        Intent screen = shadowOf(activity).getNextStartedActivity();
-        String[] names = screen.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-        int[] results = new int[names.length];
-        Arrays.fill(results, result);
-        shadowOf(activity).receiveResult(screen, Activity.RESULT_OK, new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        AppLauncher.answerPermission(activity, shadowOf(activity).getNextStartedActivity(), result);
     }
 
     private static void press(AlertDialog dialog, int button) {
