@@ -170,14 +170,15 @@ public class DeviceInfoUtils {
      * [5] SIM operator code, [6] SIM operator name.
      */
     public static String[] getDeviceParams(Context context) {
+        TelephonyManager tm = telephony(context);
         return new String[]{
                 getIMEI(context),
-                safe(() -> telephony(context).getLine1Number()),
-                safe(() -> telephony(context).getSimSerialNumber()),
-                safe(() -> telephony(context).getSubscriberId()),
-                safe(() -> telephony(context).getSimCountryIso()),
-                safe(() -> telephony(context).getSimOperator()),
-                safe(() -> telephony(context).getSimOperatorName())};
+                safe(() -> tm.getLine1Number()),
+                safe(() -> tm.getSimSerialNumber()),
+                safe(() -> tm.getSubscriberId()),
+                safe(() -> tm.getSimCountryIso()),
+                safe(() -> tm.getSimOperator()),
+                safe(() -> tm.getSimOperatorName())};
     }
 
     public static String getVersionName(Context context) {
