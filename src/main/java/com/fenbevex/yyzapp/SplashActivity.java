@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActivity {
         splash_logo = findViewById(R.id.splash_logo);
         splash_applogo = findViewById(R.id.splash_applogo);
         // An offline launch only shows a toast and waits for a connectivity broadcast. The
-        // receiver then resumes the permission check.
+        // receiver then resumes with the agreement check.
         if (Tools.isConnection(SplashActivity.this)) {
             checkShowXieyi();
         } else {
@@ -217,11 +217,13 @@ public class SplashActivity extends BaseActivity {
             receiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    // Only a change that leaves the device connected restarts the permission
-                    // check.
+                    // The first change that leaves the device connected unregisters the receiver
+                    // and resumes with the agreement check.
                     if (intent != null && intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE") && Tools.isConnection(BaseApp.getInstance())) {
                         Logger.e("app_广播_网络连接正常");
-                        checkSelfPermission();
+                        unregisterReceiver(this);
+                        receiver = null;
+                        checkShowXieyi();
                     }
                 }
             };

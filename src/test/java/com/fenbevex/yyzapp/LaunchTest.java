@@ -142,7 +142,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void offlineLaunchToastsThenConnectivityChangeAsksForPermission() {
+    public void offlineLaunchToastsThenConnectivityChangeShowsAgreementBeforePermission() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -156,6 +156,8 @@ public class LaunchTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getLastRequestedPermission());
+        press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
         assertNotNull(shadowOf(splash).getLastRequestedPermission());
     }
 
