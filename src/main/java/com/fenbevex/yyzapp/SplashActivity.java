@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -53,7 +54,7 @@ public class SplashActivity extends BaseActivity {
         if (Tools.isConnection(SplashActivity.this)) {
             checkShowXieyi();
         } else {
-            Tools.showToastCenter("网络连接失败,请检查网络!", 17);
+            Tools.showToastCenter("网络连接失败,请检查网络!", Gravity.CENTER);
             regNetWork();
         }
         // 连点20次切换日志开关

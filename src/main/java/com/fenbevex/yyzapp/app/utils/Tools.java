@@ -16,7 +16,7 @@ public class Tools {
     }
 
     /**
-     * A short toast at the given Gravity (17 is Gravity.CENTER).
+     * A short toast at the given Gravity.
      */
     public static void showToastCenter(String msg, int gravity) {
         Toast toast = Toast.makeText(BaseApp.getInstance(), msg, Toast.LENGTH_SHORT);
