@@ -18,7 +18,7 @@ public class FingerprintApi {
     public static String getDeviceId() {
         StringBuilder cbf = new StringBuilder();
 
-        String[] WifiInfo = DeviceInfoUtils.getMobileWifiInfo(BaseApp.getInstance());
+        String[] wifiInfo = DeviceInfoUtils.getMobileWifiInfo(BaseApp.getInstance());
 
         // Field order and the "&" separators are part of the hash input. Reordering, adding or
         // removing a field changes every fingerprint, and a null value is appended as "null".
@@ -62,7 +62,7 @@ public class FingerprintApi {
         cbf.append(DeviceInfoUtils.getCpuABI2());
         cbf.append("&");
         // Only the first element is used, so the array must have at least one entry.
-        cbf.append(WifiInfo[0]);
+        cbf.append(wifiInfo[0]);
         cbf.append("&");
         cbf.append(onlyId(BaseApp.getInstance()));
         cbf.append("&");
@@ -73,7 +73,7 @@ public class FingerprintApi {
         // Takes hex chars 8 to 23 of the MD5 (16 chars), hashes them again and keeps chars 1 to
         // 30, then appends the full MD5 of the input. With 32-character digests the result is 30 +
         // 32 = 62 characters.
-        String fingerprint = MD5Utils.md5(MD5Utils.md5(cbf.toString()).substring(8, 24).toString().toLowerCase()).substring(1, 31).toString().toLowerCase() + MD5Utils.md5(cbf.toString());
+        String fingerprint = MD5Utils.md5(MD5Utils.md5(cbf.toString()).substring(8, 24).toLowerCase()).substring(1, 31).toLowerCase() + MD5Utils.md5(cbf.toString());
         System.out.println(">>>finger:" + fingerprint + ",len:" + fingerprint.length());//指纹字符串
 
         System.out.println(">>>fingerroot_vm:" + deviceTag());
