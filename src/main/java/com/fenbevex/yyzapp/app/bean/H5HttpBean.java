@@ -38,8 +38,7 @@ public class H5HttpBean implements Serializable {
     public HashMap<String, Object>  getParams(){
         if (!TextUtils.isEmpty(data)){
             // Parsed into a raw HashMap, so JSON numbers come back as Double, e.g. 3 as 3.0.
-            HashMap<String, Object> map = (new Gson()).fromJson(this.data, HashMap.class);
-            return  map;
+            return new Gson().fromJson(this.data, HashMap.class);
         }else{
             return new HashMap<String, Object>();
         }
